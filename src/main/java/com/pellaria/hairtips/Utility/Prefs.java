@@ -102,7 +102,7 @@ public class Prefs {
 	}
 
 	public String getAds1(){
-		return prefs.getString("asd1", "EVwgAb9jztTrCdB7BBKHgroYtI50FqOpga5hV/xynBKlwDm4pR5aMkcI9Cly2o/9");
+		return prefs.getString("ads1", "EVwgAb9jztTrCdB7BBKHgroYtI50FqOpga5hV/xynBKlwDm4pR5aMkcI9Cly2o/9");
 	}
 
 	public void setAds2(){

@@ -85,7 +85,10 @@ public class LinkOpenFragment extends Fragment {
 					pDialog.dismiss();
 				}
 				// isNetAvail stays false when the check throws, for example when getActivity() is
-				// null after a detach.
+				// null after a detach. A detached fragment shows nothing.
+				if (getActivity() == null) {
+					return;
+				}
 				if (isNetAvail) {
 					webview.loadUrl(link);
 				} else {
@@ -176,7 +179,9 @@ public class LinkOpenFragment extends Fragment {
 				urlc.setRequestProperty("Connection", "close");
 				urlc.setConnectTimeout(1000);
 				urlc.connect();
-				if (urlc.getResponseCode() == 200) {
+				int responseCode = urlc.getResponseCode();
+				urlc.disconnect();
+				if (responseCode == 200) {
 					return true;
 				}
 			} catch (IOException e) {

@@ -44,8 +44,8 @@ public class MathPaheli extends Fragment {
         recyclerView = (RecyclerView) view.findViewById(R.id.recycle_list);
         cList = new ArrayList<>();
         dbHelper = new SqlLiteDbHelper(getActivity());
-        // The database is opened before GetMainList reads from it.
-        dbHelper.openDataBase();
+        // Opening the database copies it from assets on first run, before GetMainList reads it.
+        dbHelper.openDataBase().close();
 
         cList = dbHelper.GetMainList();
         // Passing R.string.math makes every row show the math icon.

@@ -32,7 +32,7 @@ public class SqlLiteDbHelper extends SQLiteOpenHelper {
 
     public SqlLiteDbHelper(Context context) {
         super(context, DATABASE_NAME, null, DATABASE_VERSION);
-        this.ctx = context;
+        this.ctx = context.getApplicationContext();
 
     }
 
@@ -92,9 +92,11 @@ public class SqlLiteDbHelper extends SQLiteOpenHelper {
                     if (cursorDataParts != null && cursorDataParts.moveToFirst()) {
                         categoryDetails.setCatDetail(cursorDataParts.getString(5));
                     }
+                    cursorDataParts.close();
 
                     lstCategorys.add(categoryDetails);
                 }
+                cursorData.close();
             } while (cursor.moveToNext());
             cursor.close();
             db.close();

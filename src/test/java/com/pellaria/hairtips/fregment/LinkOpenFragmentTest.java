@@ -22,16 +22,25 @@ import org.robolectric.fakes.RoboMenu;
 import org.robolectric.shadows.ShadowToast;
 
 import java.net.InetSocketAddress;
+import java.util.concurrent.CountDownLatch;
 
 @RunWith(RobolectricTestRunner.class)
 public class LinkOpenFragmentTest {
     private HttpServer server;
     private SplashActivity activity;
 
-    /** Answers the reachability request, sent through this machine's server as a proxy, with status. */
-    private LinkOpenFragment openPolicyFromMenu(final int status) throws Exception {
+    /**
+     * Answers the reachability request, sent through this machine's server as a proxy, with status
+     * once answer is counted down.
+     */
+    private LinkOpenFragment openPolicyFromMenu(final int status, final CountDownLatch answer) throws Exception {
         server = HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
         server.createContext("/", exchange -> {
+            try {
+                answer.await();
+            } catch (InterruptedException e) {
+                throw new RuntimeException(e);
+            }
             exchange.sendResponseHeaders(status, -1);
             exchange.close();
         });
@@ -47,13 +56,15 @@ public class LinkOpenFragmentTest {
         activity.onOptionsItemSelected(item);
         shadowOf(Looper.getMainLooper()).idle();
 
-        LinkOpenFragment fragment = (LinkOpenFragment) activity.getSupportFragmentManager().findFragmentById(R.id.container);
-        for (int i = 0; i < 200 && shadowOf(fragment.webview).getLastLoadedUrl() == null
-                && ShadowToast.getLatestToast() == null; i++) {
+        return (LinkOpenFragment) activity.getSupportFragmentManager().findFragmentById(R.id.container);
+    }
+
+    /** Waits for the reachability check to finish; its end dismisses the connecting dialog. */
+    private void awaitCheck(LinkOpenFragment fragment) throws Exception {
+        for (int i = 0; i < 200 && fragment.pDialog.isShowing(); i++) {
             Thread.sleep(25);
             shadowOf(Looper.getMainLooper()).idle();
         }
-        return fragment;
     }
 
     @After
@@ -65,7 +76,8 @@ public class LinkOpenFragmentTest {
 
     @Test
     public void menuOpensPolicyWhenNetworkAnswersAndBackReturnsToList() throws Exception {
-        LinkOpenFragment fragment = openPolicyFromMenu(200);
+        LinkOpenFragment fragment = openPolicyFromMenu(200, new CountDownLatch(0));
+        awaitCheck(fragment);
 
         assertEquals(fragment.dLink, shadowOf(fragment.webview).getLastLoadedUrl());
         assertNull(ShadowToast.getLatestToast());
@@ -77,9 +89,23 @@ public class LinkOpenFragmentTest {
 
     @Test
     public void policyShowsToastAndLoadsNothingWhenNetworkFails() throws Exception {
-        LinkOpenFragment fragment = openPolicyFromMenu(503);
+        LinkOpenFragment fragment = openPolicyFromMenu(503, new CountDownLatch(0));
+        awaitCheck(fragment);
 
         assertEquals("No internet connection...", ShadowToast.getTextOfLatestToast());
         assertNull(shadowOf(fragment.webview).getLastLoadedUrl());
+    }
+
+    @Test
+    public void leavingBeforeTheCheckEndsShowsNothingAndDoesNotCrash() throws Exception {
+        CountDownLatch answer = new CountDownLatch(1);
+        LinkOpenFragment fragment = openPolicyFromMenu(503, answer);
+        activity.getOnBackPressedDispatcher().onBackPressed();
+        shadowOf(Looper.getMainLooper()).idle();
+        answer.countDown();
+        awaitCheck(fragment);
+
+        assertNull(ShadowToast.getLatestToast());
+        assertTrue(activity.getSupportFragmentManager().findFragmentById(R.id.container) instanceof MathPaheli);
     }
 }

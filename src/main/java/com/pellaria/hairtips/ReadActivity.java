@@ -21,7 +21,7 @@ public class ReadActivity extends FragmentActivity {
         dbHelper = new SqlLiteDbHelper(this);
         // Opening copies the database from the assets on first run, before it is read.
         dbHelper.openDataBase().close();
-        ViewPager viewPager = (ViewPager) findViewById(R.id.pager);
+        ViewPager viewPager = findViewById(R.id.pager);
         viewPager.setAdapter(new PagerAdapter(getSupportFragmentManager(),
                 dbHelper.GetMainDetailList(getIntent().getStringExtra("index"))));
     }

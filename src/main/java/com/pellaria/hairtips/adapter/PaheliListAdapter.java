@@ -35,8 +35,7 @@ public class PaheliListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
 	@Override
 	public RecyclerView.ViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
 		View itemView = LayoutInflater.from(parent.getContext()).inflate(R.layout.recycl_adapter_item, parent, false);
-		RecyclerView.ViewHolder viewHolder = new PaheliListItem(itemView);
-		return viewHolder;
+		return new PaheliListItem(itemView);
 	}
 
 	@Override
@@ -69,8 +68,8 @@ public class PaheliListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
 
 		public PaheliListItem(View v) {
 			super(v);
-			icon = (ImageView) v.findViewById(R.id.img_list_icon);
-			number_Title = (TextView) v.findViewById(R.id.tv_listitem);
+			icon = v.findViewById(R.id.img_list_icon);
+			number_Title = v.findViewById(R.id.tv_listitem);
 
 		}
 	}

@@ -64,15 +64,12 @@ public class ViewAllAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
     @NonNull
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
-        RecyclerView.ViewHolder viewHolder;
         if (viewType == TYPE_COLOR) {
             View itemView = LayoutInflater.from(parent.getContext()).inflate(R.layout.row_item_viewall, parent, false);
-            viewHolder = new PaheliListItem(itemView);
-            return viewHolder;
+            return new PaheliListItem(itemView);
         } else {
             View v = LayoutInflater.from(parent.getContext()).inflate(R.layout.progress_footer, parent, false);
-            viewHolder = new FooterViewHolder(v);
-            return viewHolder;
+            return new FooterViewHolder(v);
         }
 
     }
@@ -87,7 +84,7 @@ public class ViewAllAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
             // video id.
             String hurl = "https://img.youtube.com/vi/" + id + "/hqdefault.jpg";
             imageLoader.displayImage(hurl, ((PaheliListItem) holder).icon, options);
-            ((PaheliListItem) holder).txtVideo.setText(title.replace("+", " ").toString());
+            ((PaheliListItem) holder).txtVideo.setText(title.replace("+", " "));
             if(type.equalsIgnoreCase("videos")){
                 ((PaheliListItem) holder).txtVideo.setTypeface(SplashActivity.custom_font);
             }else{
@@ -119,7 +116,7 @@ public class ViewAllAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
         public FooterViewHolder(View itemView) {
             super(itemView);
 
-            progressBar = (ProgressBar) itemView.findViewById(R.id.footer);
+            progressBar = itemView.findViewById(R.id.footer);
         }
     }
 
@@ -131,9 +128,9 @@ public class ViewAllAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
 
         public PaheliListItem(View v) {
             super(v);
-            icon = (ImageView) v.findViewById(R.id.img_list_icon);
-            txtVideo = (TextView) v.findViewById(R.id.txtVideo);
-            llMainItem=(LinearLayout)v.findViewById(R.id.llMainItem);
+            icon = v.findViewById(R.id.img_list_icon);
+            txtVideo = v.findViewById(R.id.txtVideo);
+            llMainItem=v.findViewById(R.id.llMainItem);
 
         }
     }

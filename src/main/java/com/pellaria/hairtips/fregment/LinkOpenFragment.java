@@ -57,7 +57,7 @@ public class LinkOpenFragment extends Fragment {
 	@Override
 	public void onViewCreated(View v, Bundle savedInstanceState) {
 		super.onViewCreated(v, savedInstanceState);
-		webview = (WebView) v.findViewById(R.id.webAdvertise);
+		webview = v.findViewById(R.id.webAdvertise);
 		progress = new ProgressDialog(getActivity());
 		Wave wave = new Wave();
 		wave.setColor(Color.parseColor("#000000"));

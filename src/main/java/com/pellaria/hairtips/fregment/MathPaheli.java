@@ -41,7 +41,7 @@ public class MathPaheli extends Fragment {
     @Override
     public void onViewCreated(@NonNull View view, @Nullable Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
-        recyclerView = (RecyclerView) view.findViewById(R.id.recycle_list);
+        recyclerView = view.findViewById(R.id.recycle_list);
         cList = new ArrayList<>();
         dbHelper = new SqlLiteDbHelper(getActivity());
         // Opening the database copies it from assets on first run, before GetMainList reads it.

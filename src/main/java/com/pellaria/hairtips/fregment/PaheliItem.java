@@ -33,7 +33,7 @@ public class PaheliItem extends Fragment {
 
     @Override
     public void onViewCreated(View v, Bundle savedInstanceState) {
-        TextView tvPaheliItem = (TextView) v.findViewById(R.id.tv_paheliItem);
+        TextView tvPaheliItem = v.findViewById(R.id.tv_paheliItem);
         // desc is rendered as HTML, so its tags become formatting rather than text.
         tvPaheliItem.setText(Html.fromHtml(desc));
         super.onViewCreated(v, savedInstanceState);

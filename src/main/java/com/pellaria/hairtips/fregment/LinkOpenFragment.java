@@ -60,7 +60,7 @@ public class LinkOpenFragment extends Fragment {
 		webview = v.findViewById(R.id.webAdvertise);
 		progress = new ProgressDialog(getActivity());
 		Wave wave = new Wave();
-		wave.setColor(Color.parseColor("#000000"));
+		wave.setColor(Color.BLACK);
 		pDialog = new ProgressDialog(getActivity(), R.style.Theme_MyDialog);
 		pDialog.setMessage("Connecting...");
 		pDialog.setCancelable(true);
@@ -181,7 +181,7 @@ public class LinkOpenFragment extends Fragment {
 				urlc.connect();
 				int responseCode = urlc.getResponseCode();
 				urlc.disconnect();
-				if (responseCode == 200) {
+				if (responseCode == HttpURLConnection.HTTP_OK) {
 					return true;
 				}
 			} catch (IOException e) {

@@ -21,6 +21,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.fakes.RoboMenu;
 import org.robolectric.shadows.ShadowToast;
 
+import java.net.HttpURLConnection;
 import java.net.InetSocketAddress;
 import java.util.concurrent.CountDownLatch;
 
@@ -76,7 +77,7 @@ public class LinkOpenFragmentTest {
 
     @Test
     public void menuOpensPolicyWhenNetworkAnswersAndBackReturnsToList() throws Exception {
-        LinkOpenFragment fragment = openPolicyFromMenu(200, new CountDownLatch(0));
+        LinkOpenFragment fragment = openPolicyFromMenu(HttpURLConnection.HTTP_OK, new CountDownLatch(0));
         awaitCheck(fragment);
 
         assertEquals(fragment.dLink, shadowOf(fragment.webview).getLastLoadedUrl());
@@ -89,7 +90,7 @@ public class LinkOpenFragmentTest {
 
     @Test
     public void policyShowsToastAndLoadsNothingWhenNetworkFails() throws Exception {
-        LinkOpenFragment fragment = openPolicyFromMenu(503, new CountDownLatch(0));
+        LinkOpenFragment fragment = openPolicyFromMenu(HttpURLConnection.HTTP_UNAVAILABLE, new CountDownLatch(0));
         awaitCheck(fragment);
 
         assertEquals("No internet connection...", ShadowToast.getTextOfLatestToast());
@@ -99,7 +100,7 @@ public class LinkOpenFragmentTest {
     @Test
     public void leavingBeforeTheCheckEndsShowsNothingAndDoesNotCrash() throws Exception {
         CountDownLatch answer = new CountDownLatch(1);
-        LinkOpenFragment fragment = openPolicyFromMenu(503, answer);
+        LinkOpenFragment fragment = openPolicyFromMenu(HttpURLConnection.HTTP_UNAVAILABLE, answer);
         activity.getOnBackPressedDispatcher().onBackPressed();
         shadowOf(Looper.getMainLooper()).idle();
         answer.countDown();

@@ -43,9 +43,9 @@ public class Prefs {
 		return prefs.getInt(credit, 0);
 	}
 
-	public void addUserMail(String credit) {
+	public void addUserMail(String mail) {
 		SharedPreferences.Editor editor = prefs.edit();
-		editor.putString("usermail", credit);
+		editor.putString("usermail", mail);
 		editor.commit();
 	}
 

@@ -37,7 +37,7 @@ public class ViewAllAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
     DisplayImageOptions options;
     ItemClickListener itemClickListener;
     String salt, sign, udid, packagename, viewType, sectionType, type;
-    private static final int TYPE_COLOR = 0;
+    private static final int TYPE_VIDEO = 0;
     private static final int TYPE_FOOTER = 1;
 
     public ViewAllAdapter(ArrayList<Item> cList, Context mContext, ImageLoader imageLoader, DisplayImageOptions options, ItemClickListener itemClickListener, String type) {
@@ -53,7 +53,7 @@ public class ViewAllAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
     public int getItemViewType(int position) {
         // Any other Item subclass throws, so cList may hold only these two types.
         if (cList.get(position) instanceof PaheliModel) {
-            return TYPE_COLOR;
+            return TYPE_VIDEO;
         } else if (cList.get(position) instanceof Footer) {
             return TYPE_FOOTER;
         } else {
@@ -64,7 +64,7 @@ public class ViewAllAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
     @NonNull
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
-        if (viewType == TYPE_COLOR) {
+        if (viewType == TYPE_VIDEO) {
             View itemView = LayoutInflater.from(parent.getContext()).inflate(R.layout.row_item_viewall, parent, false);
             return new PaheliListItem(itemView);
         } else {
@@ -82,8 +82,8 @@ public class ViewAllAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
             final String id = ((PaheliModel) cList.get(position)).getPaheli();
             // The id is placed straight into the YouTube thumbnail path, so it must be a bare
             // video id.
-            String hurl = "https://img.youtube.com/vi/" + id + "/hqdefault.jpg";
-            imageLoader.displayImage(hurl, ((PaheliListItem) holder).icon, options);
+            String thumbnailUrl = "https://img.youtube.com/vi/" + id + "/hqdefault.jpg";
+            imageLoader.displayImage(thumbnailUrl, ((PaheliListItem) holder).icon, options);
             ((PaheliListItem) holder).txtVideo.setText(title.replace("+", " "));
             if(type.equalsIgnoreCase("videos")){
                 ((PaheliListItem) holder).txtVideo.setTypeface(SplashActivity.custom_font);

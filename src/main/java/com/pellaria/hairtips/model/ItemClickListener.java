@@ -1,8 +1,5 @@
 package com.pellaria.hairtips.model;
 
 public interface ItemClickListener {
-    /**
-     * The view argument is a String, not an Android View.
-     */
-    void onClickFine(String view, int position);
+    void onClickFine(String videoId, int position);
 }
